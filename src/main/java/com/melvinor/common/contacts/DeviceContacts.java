@@ -89,11 +89,15 @@ public class DeviceContacts {
 		public void run() {
 			// The query can return null; then nothing is read and every list stays null.
 			if (mCursor != null && mContentResolver != null) {
-				// Cancellation is checked once, before the pass starts. A pass that is already
+				// Cancellation is checked once, before the passes start. A pass that is already
 				// running is not interrupted.
 				if (!isCancelled()) {
 					// An empty contact list leaves the list fields null rather than empty.
 					if (mCursor.getCount() > 0) {
+						getEmailAddress();
+						mCursor.moveToPosition(-1);
+						getPhoneNumbers();
+						mCursor.moveToPosition(-1);
 						getInstantMessages();
 					}
 				}
