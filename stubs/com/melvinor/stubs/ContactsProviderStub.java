@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Email;
@@ -48,15 +49,10 @@ public class ContactsProviderStub extends ContentProvider {
 		} else {
 			throw new IllegalArgumentException("Unknown uri " + uri);
 		}
-		if (selectionArgs != null) {
-			String[] all = new String[args.length + selectionArgs.length];
-			System.arraycopy(args, 0, all, 0, args.length);
-			System.arraycopy(selectionArgs, 0, all, args.length, selectionArgs.length);
-			args = all;
-		}
 		String sql = "SELECT " + (projection == null ? "*" : TextUtils.join(", ", projection)) + " FROM " + table
 				+ (selection == null ? "" : " WHERE " + selection) + (sortOrder == null ? "" : " ORDER BY " + sortOrder);
-		return mDb.rawQuery(sql, args);
+		return mDb.rawQuery(sql, selectionArgs == null ? args
+				: DatabaseUtils.appendSelectionArgs(args, selectionArgs));
 	}
 
 	@Override
