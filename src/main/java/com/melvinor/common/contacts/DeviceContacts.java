@@ -101,6 +101,7 @@ public class DeviceContacts {
 						getInstantMessages();
 					}
 				}
+				mCursor.close();
 			}
 		}
 
