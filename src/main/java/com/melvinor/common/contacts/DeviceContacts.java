@@ -41,7 +41,7 @@ public class DeviceContacts {
 	public ArrayList<String> getContactsEmail() {
 		// Null until getEmailAddress has built the list. Otherwise this is the same list the read
 		// thread fills, not a copy.
-		return mEmailArray != null ? mEmailArray : null;
+		return mEmailArray;
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class DeviceContacts {
 	 */
 	public ArrayList<String> getContactsPhone() {
 		// Same rule as the e-mail getter; this list is built by getPhoneNumbers.
-		return mPhoneArray != null ? mPhoneArray : null;
+		return mPhoneArray;
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class DeviceContacts {
 	public ArrayList<String> getInstantMessages() {
 		// Null until getInstantMessages begins its pass. The list is assigned before it is filled,
 		// so a caller can see it part-built.
-		return mInstantMessages != null ? mInstantMessages : null;
+		return mInstantMessages;
 	}
 
 	/**
